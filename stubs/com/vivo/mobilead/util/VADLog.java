@@ -1,0 +1,12 @@
+package com.vivo.mobilead.util;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the vivo ad SDK's log.
+ */
+public class VADLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
