@@ -305,6 +305,7 @@ public class AdsManager {
                     if(!vedioReady){
                         InitRewardVideo();
                         ShowInt(1);
+                        return;
                     }
                     mVideoADResponse.playVideoAD(UnityPlayerActivity.CurrentActivity);
                 } else {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -94,6 +95,10 @@ public class AdsManagerTest {
         App.closeAd();
         assertEquals(List.of(UNLOCK), App.unity());
         assertFalse(AdsManager.vedioReady);
+        AdsManager.ShowRewardVideo();
+        App.closeAd();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
+        assertEquals(List.of(UNLOCK, COMPLETE, UNLOCK), App.unity());
     }
 
     @Test
