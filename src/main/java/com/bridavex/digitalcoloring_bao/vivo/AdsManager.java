@@ -291,7 +291,7 @@ public class AdsManager {
 
     static String TAG = "qweqwe";
     /**
-     * With no cached response, this starts a new video load and falls back to an interstitial with
+     * With no ready video, this starts a new video load and falls back to an interstitial with
      * watchType 1, so closing that interstitial unlocks the item.
      */
     public static void ShowRewardVideo(){
