@@ -39,7 +39,7 @@ public class SplashActivity extends Activity  implements SplashADListener {
             builder.setTitle("数字填色");
             builder.setDesc("娱乐休闲首选游戏");
             SplashAdParams params = builder.build();
-            VivoSplashAd vivoSplashAd = new VivoSplashAd(activity,id,listener, params);
+            new VivoSplashAd(activity,id,listener, params);
         } catch (Exception e) {
             Log.e("----------", "error", e);
             e.printStackTrace();
