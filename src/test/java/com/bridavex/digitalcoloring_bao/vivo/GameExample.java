@@ -1,7 +1,5 @@
 package com.bridavex.digitalcoloring_bao.vivo;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 
 import org.junit.Test;
@@ -18,12 +16,8 @@ public class GameExample {
     @Test
     public void play() throws Exception {
         ShadowLog.stream = System.out;
-        System.out.println("== Launching the app from its launcher intent");
-        Activity splash = App.launch().get();
-        App.idle();
-        System.out.println("== Closing the splash ad");
-        App.closeAd();
-        Activity game = App.start(shadowOf(splash).getNextStartedActivity()).get();
+        System.out.println("== Launching the app from its launcher intent and closing the splash ad");
+        Activity game = App.openGame();
         System.out.println("== Game screen: " + game.getClass().getSimpleName());
 
         System.out.println("== Game: AdsManager.AddBannerAds()");
